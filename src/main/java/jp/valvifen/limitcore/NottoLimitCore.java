@@ -63,7 +63,7 @@ public final class NottoLimitCore {
                 String id = String.valueOf(ForgeRegistries.ATTRIBUTES.getKey(attribute));
 
                 // reach attributes keep their original ranges
-                if (id.endsWith("reach_distance") || id.endsWith("entity_reach") || id.endsWith("block_reach") || id.contains("reach")){
+                if (id.contains("reach")) {
                     continue;
                 }
 
